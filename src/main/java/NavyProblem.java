@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Canvas;
 import processing.core.PImage;
 import processing.core.PMIDlet;
 
@@ -228,19 +229,19 @@ public class NavyProblem extends PMIDlet {
     }
 
     public void keyPressed() {
-        // 51 is key '3' (next page), 49 is key '1' (previous page)
-        if(rawKeyCode==51) { 
+        // Key 3 goes to the next page, key 1 to the previous page
+        if(rawKeyCode==Canvas.KEY_NUM3) { 
             // The page stays at 7 on the last page and at 0 on the first, so an out-of-range index
             // never reaches the page switch below.
             if(page==7){page=7;}
             else{page++;}
         }
-        if(rawKeyCode==49) { 
+        if(rawKeyCode==Canvas.KEY_NUM1) { 
             if (page==0){page=0;}
             else{page--;}
         }
         // Only keys 3 and 1 rebuild the screen; any other key leaves the current page as it is.
-        if(rawKeyCode==51 || rawKeyCode==49) { 
+        if(rawKeyCode==Canvas.KEY_NUM3 || rawKeyCode==Canvas.KEY_NUM1) { 
             if (page==0){pginstr();}
             if (page==1){pg1();}
             if (page==2){pg2();}
